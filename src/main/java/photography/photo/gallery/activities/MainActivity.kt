@@ -9,7 +9,7 @@ class MainActivity : BaseActivity(), RatingDialog.ExitListener, RatingDialog.Can
         RatingDialog.Star1Listener, RatingDialog.Star2Listener, RatingDialog.Star3Listener,
         RatingDialog.Star4Listener, RatingDialog.Star5Listener {
 
-    @Deprecated("Activity.onBackPressed is deprecated; the rating dialog still asks before leaving.")
+    @Suppress("OVERRIDE_DEPRECATION")
     override fun onBackPressed() {
         RatingDialog.Builder(this)
                 .setExitListener(this)
