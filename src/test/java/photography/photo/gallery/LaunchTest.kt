@@ -40,10 +40,13 @@ class LaunchTest {
         val next = launch()
         assertEquals(WelcomeActivity::class.java.name, next.component!!.className)
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK, next.flags)
+        assertTrue(prefs.getBoolean("First", false))
     }
 
     @Test
     fun freshInstallOutsideEeaOpensMain() {
+        assertEquals(MainActivity::class.java.name, launch().component!!.className)
+        RuntimeEnvironment.setQualifiers("fr-rFR")
         assertEquals(MainActivity::class.java.name, launch().component!!.className)
     }
 

@@ -42,7 +42,8 @@ class StartActivity : BaseActivity() {
 
         }
         val editor = sharedPreferences.edit()
-        editor.putBoolean("first_run", false)
+        // "First" stays true only while the welcome guide, which writes it, is still to answer.
+        editor.putBoolean("First", isFirstRun && consentNeeded == true)
         editor.apply()
         // Finishing here means Back from the next screen does not return to this one.
         finish()
