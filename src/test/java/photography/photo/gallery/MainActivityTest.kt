@@ -63,7 +63,7 @@ class MainActivityTest {
     fun buttonWithoutListenerDoesNothing() {
         var exits = 0
         val dialog = RatingDialog.Builder(main).setExitListener(object : RatingDialog.ExitListener {
-            override fun onClick2(dialog: Dialog) { exits++ }
+            override fun onExitClick(dialog: Dialog) { exits++ }
         }).create()
         dialog.show()
         assertFalse(dialog.star1!!.performClick())

@@ -23,24 +23,24 @@ class MainActivity : BaseActivity(), RatingDialog.ExitListener, RatingDialog.Can
                 .show()
     }
 
-    override fun onClick2(dialog: Dialog) {
+    override fun onExitClick(dialog: Dialog) {
         dialog.dismiss()
         finish()
     }
 
-    override fun onClick3(dialog: Dialog) {
+    override fun onCancelClick(dialog: Dialog) {
         dialog.dismiss()
     }
 
-    override fun onClick4(dialog: Dialog) = rate(dialog)
+    override fun onStar1Click(dialog: Dialog) = rate(dialog)
 
-    override fun onClick5(dialog: Dialog) = rate(dialog)
+    override fun onStar2Click(dialog: Dialog) = rate(dialog)
 
-    override fun onClick6(dialog: Dialog) = rate(dialog)
+    override fun onStar3Click(dialog: Dialog) = rate(dialog)
 
-    override fun onClick7(dialog: Dialog) = rate(dialog)
+    override fun onStar4Click(dialog: Dialog) = rate(dialog)
 
-    override fun onClick8(dialog: Dialog) = rate(dialog)
+    override fun onStar5Click(dialog: Dialog) = rate(dialog)
 
     // Opens the app's own store page so the user can rate it.
     private fun rate(dialog: Dialog) {

@@ -129,25 +129,25 @@ class RatingDialog(context: Context) : Dialog(context) {
             if (star1Listener != null) {
                 // The lambda reads the Builder field when clicked. A setter called after create()
                 // changes what runs, but only for buttons wired here.
-                dialog.star1?.setOnClickListener { star1Listener!!.onClick4(dialog) }
+                dialog.star1?.setOnClickListener { star1Listener!!.onStar1Click(dialog) }
             }
             if (star2Listener != null) {
-                dialog.star2?.setOnClickListener { star2Listener!!.onClick5(dialog) }
+                dialog.star2?.setOnClickListener { star2Listener!!.onStar2Click(dialog) }
             }
             if (star3Listener != null) {
-                dialog.star3?.setOnClickListener { star3Listener!!.onClick6(dialog) }
+                dialog.star3?.setOnClickListener { star3Listener!!.onStar3Click(dialog) }
             }
             if (star4Listener != null) {
-                dialog.star4?.setOnClickListener { star4Listener!!.onClick7(dialog) }
+                dialog.star4?.setOnClickListener { star4Listener!!.onStar4Click(dialog) }
             }
             if (star5Listener != null) {
-                dialog.star5?.setOnClickListener { star5Listener!!.onClick8(dialog) }
+                dialog.star5?.setOnClickListener { star5Listener!!.onStar5Click(dialog) }
             }
             if (cancelListener != null) {
-                dialog.neverRating?.setOnClickListener { cancelListener!!.onClick3(dialog) }
+                dialog.neverRating?.setOnClickListener { cancelListener!!.onCancelClick(dialog) }
             }
             if (exitListener != null) {
-                dialog.exitButton?.setOnClickListener { exitListener!!.onClick2(dialog) }
+                dialog.exitButton?.setOnClickListener { exitListener!!.onExitClick(dialog) }
             }
             return dialog
         }
@@ -158,27 +158,27 @@ class RatingDialog(context: Context) : Dialog(context) {
      * a clash.
      */
     interface ExitListener {
-        fun onClick2(dialog: Dialog)
+        fun onExitClick(dialog: Dialog)
     }
 
     interface CancelListener {
-        fun onClick3(dialog: Dialog)
+        fun onCancelClick(dialog: Dialog)
     }
 
     interface Star1Listener {
-        fun onClick4(dialog: Dialog)
+        fun onStar1Click(dialog: Dialog)
     }
     interface Star2Listener {
-        fun onClick5(dialog: Dialog)
+        fun onStar2Click(dialog: Dialog)
     }
     interface Star3Listener {
-        fun onClick6(dialog: Dialog)
+        fun onStar3Click(dialog: Dialog)
     }
     interface Star4Listener {
-        fun onClick7(dialog: Dialog)
+        fun onStar4Click(dialog: Dialog)
     }
     interface Star5Listener {
-        fun onClick8(dialog: Dialog)
+        fun onStar5Click(dialog: Dialog)
     }
 
 }
