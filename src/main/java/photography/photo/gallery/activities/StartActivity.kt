@@ -22,16 +22,17 @@ class StartActivity : BaseActivity() {
         }
         // "First" defaults to true, so a fresh install takes the first-run path; WelcomeActivity
         // writes this same key.
-        val sharedPreferences = getSharedPreferences("FirstRun", 0)
+        val sharedPreferences = getSharedPreferences("FirstRun", MODE_PRIVATE)
         isFirstRun = sharedPreferences.getBoolean("First", true)
         if (isFirstRun)
             try {
                 consentNeeded = ConsentInformation.getInstance(this).e()
                 if (consentNeeded as Boolean) {
-                    val ii = Intent(this, WelcomeActivity::class.java)
+                    val welcomeIntent = Intent(this, WelcomeActivity::class.java)
                     // Clearing the task keeps this screen from sitting beneath WelcomeActivity.
-                    ii.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
-                    startActivity(ii)
+                    welcomeIntent.flags =
+                            Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
+                    startActivity(welcomeIntent)
                 } else {
                     startActivity(Intent(this, MainActivity::class.java))
                 }

@@ -15,13 +15,15 @@ class WelcomeActivity: BaseActivity() {
         findViewById<Button>(R.id.buttonGDPR).setOnClickListener {
             startActivity(Intent(this, MainActivity::class.java))
             finish()
-            val sharedPreferences: SharedPreferences = getSharedPreferences("FirstRun", 0)
+            val sharedPreferences: SharedPreferences =
+                    getSharedPreferences("FirstRun", MODE_PRIVATE)
             // With "First" now false, StartActivity opens MainActivity directly on later launches.
             sharedPreferences.edit().putBoolean("First", false).apply()
         }
         findViewById<Button>(R.id.buttonIgnore).setOnClickListener {
             finish()
-            val sharedPreferences: SharedPreferences = getSharedPreferences("FirstRun", 0)
+            val sharedPreferences: SharedPreferences =
+                    getSharedPreferences("FirstRun", MODE_PRIVATE)
             // Keeping "First" true sends StartActivity down its first-run path again next launch.
             sharedPreferences.edit().putBoolean("First", true).apply()
         }
